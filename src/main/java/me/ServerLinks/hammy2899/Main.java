@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin{
@@ -39,7 +38,7 @@ public class Main extends JavaPlugin{
 		
 		if (cmd.getName().equalsIgnoreCase("serverlinks") || cmd.getName().equalsIgnoreCase("sl")){
 			
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			
 				if (args.length == 0) {
 					if (player.hasPermission("serverlinks.help")) {
@@ -76,7 +75,7 @@ public class Main extends JavaPlugin{
 							return true;
 						}
 					}
-				} else if (args.length > 1){
+				} else if (args.length > 1 && args[0].equalsIgnoreCase("add")){
 						// The words after the first are joined, each followed by a space. For
 						// example, args "add", "&6Store:", "x" store "&6Store: x " with a trailing
 						// space.
@@ -101,7 +100,7 @@ public class Main extends JavaPlugin{
 						}
 					}
 				}
-		// Reached for other command names or a single unknown argument. Returning false makes
+		// Reached for other command names or an unknown first argument. Returning false makes
 		// Bukkit send the command's usage message.
 		return false;
 	}

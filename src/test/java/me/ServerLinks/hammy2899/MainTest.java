@@ -55,6 +55,7 @@ public class MainTest {
 	public void add() throws Exception {
 		start("serverlinks.add", "serverlinks.links");
 		assertEquals("\u00a7cYou need to enter the link you want to add! ", type("/sl add").get(0));
+		type("/sl reload now");
 		type("/sl add &6Store: x");
 		assertTrue(Files.readString(config).contains("'&6Store: x '"));
 		assertEquals("\u00a76Store: x ", type("/links").get(4));
