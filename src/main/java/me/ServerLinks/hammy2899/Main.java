@@ -38,40 +38,38 @@ public class Main extends JavaPlugin{
 		
 		if (cmd.getName().equalsIgnoreCase("serverlinks") || cmd.getName().equalsIgnoreCase("sl")){
 			
-			CommandSender player = sender;
-			
 				if (args.length == 0) {
-					if (player.hasPermission("serverlinks.help")) {
-						player.sendMessage(ChatColor.GRAY+"--=["+ChatColor.GREEN+"ServerLinks"+ChatColor.GRAY+"]=--");
-						player.sendMessage(ChatColor.GREEN+"/serverlinks"+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Shows the help page");
-						player.sendMessage(ChatColor.GREEN+"/serverlinks add [message]"+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Add a link to the links list");
-						player.sendMessage(ChatColor.GREEN+"/serverlinks reload"+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Reloads the config");
+					if (sender.hasPermission("serverlinks.help")) {
+						sender.sendMessage(ChatColor.GRAY+"--=["+ChatColor.GREEN+"ServerLinks"+ChatColor.GRAY+"]=--");
+						sender.sendMessage(ChatColor.GREEN+"/serverlinks"+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Shows the help page");
+						sender.sendMessage(ChatColor.GREEN+"/serverlinks add [message]"+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Add a link to the links list");
+						sender.sendMessage(ChatColor.GREEN+"/serverlinks reload"+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Reloads the config");
 						// The help text uses the configured command name, the same value Events
 						// matches against.
 						String linksCommand = getConfig().getString("Command");
-						player.sendMessage(ChatColor.GREEN+"/"+linksCommand+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Shows the links");
+						sender.sendMessage(ChatColor.GREEN+"/"+linksCommand+ChatColor.DARK_GRAY+" - "+ChatColor.GRAY+"Shows the links");
 						return true;
 					} else {
-						player.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
+						sender.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
 						return true;
 					}
 				} else if (args.length == 1) {
 					if (args[0].equalsIgnoreCase("add")){
-						if(player.hasPermission("serverlinks.add")) {
-							player.sendMessage(ChatColor.RED+"You need to enter the link you want to add! ");
-							player.sendMessage(ChatColor.RED+"eg: "+ChatColor.GRAY+"&6Server Store: http://www.servername.buycraft.net/");
+						if(sender.hasPermission("serverlinks.add")) {
+							sender.sendMessage(ChatColor.RED+"You need to enter the link you want to add! ");
+							sender.sendMessage(ChatColor.RED+"eg: "+ChatColor.GRAY+"&6Server Store: http://www.servername.buycraft.net/");
 							return true;
 						} else {
-							player.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
+							sender.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
 							return true;
 						}
 					} else if (args[0].equalsIgnoreCase("reload")){
-						if(player.hasPermission("serverlinks.reload")){
+						if(sender.hasPermission("serverlinks.reload")){
 							reloadConfig();
-							player.sendMessage(ChatColor.GREEN+"Reloaded the config for ServerLinks");
+							sender.sendMessage(ChatColor.GREEN+"Reloaded the config for ServerLinks");
 							return true;
 						} else {
-							player.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
+							sender.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
 							return true;
 						}
 					}
@@ -79,7 +77,7 @@ public class Main extends JavaPlugin{
 						// The words after the first are joined, each followed by a space. For
 						// example, args "add", "&6Store:", "x" store "&6Store: x " with a trailing
 						// space.
-						if(player.hasPermission("serverlinks.add")){
+						if(sender.hasPermission("serverlinks.add")){
 							String message = "";
 							for (int i = 1; i < args.length; i++){
 								message += args[i]+" ";
@@ -92,10 +90,10 @@ public class Main extends JavaPlugin{
 							getConfig().set("Links", links);
 							saveConfig();
 							reloadConfig();
-							player.sendMessage(ChatColor.GREEN+"Link added!");
+							sender.sendMessage(ChatColor.GREEN+"Link added!");
 							return true;
 						} else {
-							player.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
+							sender.sendMessage(ChatColor.RED+"You do not have permission to do that command!");
 							return true;
 						}
 					}
